@@ -178,10 +178,10 @@ public class Main extends JavaPlugin implements CommandExecutor, Listener {
         // true means players were hidden. Times are in ticks: 5, 20, 5 gives a 0.25 s fade-in, 1 s
         // stay and 0.25 s fade-out.
         if (vis && method) {
-            Titles.sendTitle(player, 5, 20, 5, titlePrefix, ChatColor.YELLOW + "Players " + ChatColor.GREEN + "hidden");
+            Titles.sendTitle(player, 5, 20, 5, titlePrefix, titleHidden);
         }
         if (!vis && method) {
-            Titles.sendTitle(player, 5, 20, 5, titlePrefix, ChatColor.YELLOW + "Players " + ChatColor.RED + "revealed");
+            Titles.sendTitle(player, 5, 20, 5, titlePrefix, titleRevealed);
         }
     }
 

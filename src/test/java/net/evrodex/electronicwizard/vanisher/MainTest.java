@@ -72,8 +72,8 @@ public class MainTest {
 
     @Test
     public void useTitlesSendsTitles() throws Exception {
-        start("useTitles: true");
-        String hide = HIDE.replace(PREFIX, "Alice <- TIMES 5/20/5\nAlice <- SUBTITLE ") + "Alice <- TITLE \u00a76Vanisher\n";
+        start("useTitles: true", "titleSubtitleHidden: '&bGone&ahidden'", "titleSubtitleRevealed: '&bGone&crevealed'");
+        String hide = HIDE.replace(PREFIX + "\u00a7ePlayers ", "Alice <- TIMES 5/20/5\nAlice <- SUBTITLE \u00a7bGone") + "Alice <- TITLE \u00a76Vanisher\n";
         assertEquals(hide + USAGE, run("Alice /vanisher disable"));
         assertEquals(reveal(hide) + USAGE, run("Alice /vanisher enable"));
         assertEquals(hide, run("Alice RIGHT_CLICK_AIR"));
