@@ -51,8 +51,8 @@ public class CraftServer implements Server, PluginManager {
         String[] words = line.split(" ");
         CraftPlayer player = players.get(words[0]);
         CommandSender sender = words[0].equals("console") ? message -> System.out.println("console <- " + message) : player;
-        String label = words[1].substring(1);
         if (words[1].startsWith("/")) {
+            String label = words[1].substring(1);
             Map<?, ?> command = (Map<?, ?>) ((Map<?, ?>) JavaPlugin.description.get("commands")).get(label.toLowerCase());
             String usage = ((String) command.get("usage")).replace("<command>", label);
             if (!plugin.onCommand(sender, new Command(), label, Arrays.copyOfRange(words, 2, words.length))) {
