@@ -103,8 +103,8 @@ public class Main extends JavaPlugin implements CommandExecutor, Listener {
                 }
             }
         }
-        // Returning false on every path makes Bukkit also send the command's usage text.
-        return false;
+        // Handled on every path, so Bukkit sends no usage text.
+        return true;
     }
 
     // On player join

@@ -12,7 +12,7 @@ import org.yaml.snakeyaml.Yaml;
 
 // Runs the plugin in the stand-in server as its console does; Alice may toggle, Bob may not.
 public class MainTest {
-    static final String PREFIX = "Alice <- \u00a78[\u00a7eVanisher\u00a78] ", USAGE = "Alice <- /vanisher <enable|disable|about>\n";
+    static final String PREFIX = "Alice <- \u00a78[\u00a7eVanisher\u00a78] ";
     static final String HIDE = "Alice hides Alice\nAlice hides Bob\n" + PREFIX + "\u00a7ePlayers \u00a7ahidden\n";
     File config = new File("plugins/Vanisher/config.yml");
     ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -51,13 +51,13 @@ public class MainTest {
     @Test
     public void commands() throws Exception {
         start();
-        assertEquals(HIDE + USAGE, run("Alice /vanisher disable"));
-        assertEquals(reveal(HIDE) + USAGE, run("Alice /vanisher enable"));
-        assertEquals(PREFIX + Strings.about1 + "\n" + PREFIX + Strings.about2 + "\n" + USAGE, run("Alice /vanisher about"));
-        String syntax = PREFIX + Strings.syntax1 + "\n" + PREFIX + Strings.syntax2 + "\n" + USAGE;
+        assertEquals(HIDE, run("Alice /vanisher disable"));
+        assertEquals(reveal(HIDE), run("Alice /vanisher enable"));
+        assertEquals(PREFIX + Strings.about1 + "\n" + PREFIX + Strings.about2 + "\n", run("Alice /vanisher about"));
+        String syntax = PREFIX + Strings.syntax1 + "\n" + PREFIX + Strings.syntax2 + "\n";
         assertEquals(syntax + syntax, run("Alice /vanisher hide", "Alice /vanisher"));
         assertEquals(syntax.replace("Alice", "Bob"), run("Bob /vanisher disable"));
-        assertEquals(USAGE.replace("Alice", "console"), run("console /vanisher disable"));
+        assertEquals("", run("console /vanisher disable"));
     }
 
     @Test
@@ -74,8 +74,8 @@ public class MainTest {
     public void useTitlesSendsTitles() throws Exception {
         start("useTitles: true", "titleSubtitleHidden: '&bGone&ahidden'", "titleSubtitleRevealed: '&bGone&crevealed'");
         String hide = HIDE.replace(PREFIX + "\u00a7ePlayers ", "Alice <- TIMES 5/20/5\nAlice <- SUBTITLE \u00a7bGone") + "Alice <- TITLE \u00a76Vanisher\n";
-        assertEquals(hide + USAGE, run("Alice /vanisher disable"));
-        assertEquals(reveal(hide) + USAGE, run("Alice /vanisher enable"));
+        assertEquals(hide, run("Alice /vanisher disable"));
+        assertEquals(reveal(hide), run("Alice /vanisher enable"));
         assertEquals(hide, run("Alice RIGHT_CLICK_AIR"));
     }
 }
