@@ -67,7 +67,7 @@ public class Main extends JavaPlugin implements CommandExecutor, Listener {
                     if(args.length == 1){
                         if(args[0].equalsIgnoreCase("enable")){
                             togglePlayerVisibility(p, true);
-                            if (method) {
+                            if (useTitles) {
                                 sendTitle(p, false);
                             } else {
                                 p.sendMessage(prefix+revealed);
@@ -75,7 +75,7 @@ public class Main extends JavaPlugin implements CommandExecutor, Listener {
                         }
                         else if(args[0].equalsIgnoreCase("disable")){
                             togglePlayerVisibility(p, false);
-                            if (method) {
+                            if (useTitles) {
                                 sendTitle(p, true);
                             } else {
                                 p.sendMessage(prefix+hidden);
@@ -152,7 +152,7 @@ public class Main extends JavaPlugin implements CommandExecutor, Listener {
         // Hide players
         if((event.getAction().equals(Action.RIGHT_CLICK_AIR) || event.getAction().equals(Action.RIGHT_CLICK_BLOCK)) && p.getInventory().getItemInHand().getTypeId()==(configuredItem) && p.getItemInHand().getItemMeta().hasEnchants()== false){
             togglePlayerVisibility(p, false);
-            if (method) {
+            if (useTitles) {
                 sendTitle(p, true);
             } else {
                 p.sendMessage(prefix+hidden);
@@ -164,7 +164,7 @@ public class Main extends JavaPlugin implements CommandExecutor, Listener {
         // Reveal players
         else if((event.getAction().equals(Action.RIGHT_CLICK_AIR) || event.getAction().equals(Action.RIGHT_CLICK_BLOCK)) && p.getInventory().getItemInHand().getTypeId()==(configuredItem) && p.getItemInHand().getItemMeta().hasEnchants()){
             togglePlayerVisibility(p, true);
-            if (method) {
+            if (useTitles) {
                 sendTitle(p, false);
             } else {
                 p.sendMessage(prefix+revealed);
@@ -177,10 +177,10 @@ public class Main extends JavaPlugin implements CommandExecutor, Listener {
     public void sendTitle(Player player, Boolean vis) {
         // true means players were hidden. Times are in ticks: 5, 20, 5 gives a 0.25 s fade-in, 1 s
         // stay and 0.25 s fade-out.
-        if (vis && method) {
+        if (vis && useTitles) {
             Titles.sendTitle(player, 5, 20, 5, titlePrefix, titleHidden);
         }
-        if (!vis && method) {
+        if (!vis && useTitles) {
             Titles.sendTitle(player, 5, 20, 5, titlePrefix, titleRevealed);
         }
     }
@@ -192,6 +192,6 @@ public class Main extends JavaPlugin implements CommandExecutor, Listener {
     public String titlePrefix = config.getString("titleTitle").replaceAll("&", "\u00a7");
     public String titleHidden = config.getString("titleSubtitleHidden").replaceAll("&", "\u00a7");
     public String titleRevealed = config.getString("titleSubtitleRevealed").replaceAll("&", "\u00a7");
-    public Boolean method = config.getBoolean("useTitles");
+    public Boolean useTitles = config.getBoolean("useTitles");
 
 }
