@@ -174,13 +174,13 @@ public class Main extends JavaPlugin implements CommandExecutor, Listener {
     }
 
     // Send title
-    public void sendTitle(Player player, Boolean vis) {
+    public void sendTitle(Player player, Boolean playersHidden) {
         // true means players were hidden. Times are in ticks: 5, 20, 5 gives a 0.25 s fade-in, 1 s
         // stay and 0.25 s fade-out.
-        if (vis && useTitles) {
+        if (playersHidden && useTitles) {
             Titles.sendTitle(player, 5, 20, 5, titlePrefix, titleHidden);
         }
-        if (!vis && useTitles) {
+        if (!playersHidden && useTitles) {
             Titles.sendTitle(player, 5, 20, 5, titlePrefix, titleRevealed);
         }
     }
